@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Assert;
 import org.junit.Before;
@@ -106,10 +107,12 @@ public class OkgzUtilTest {
 
 		Assert.assertEquals(1, OkgzUtil.findByPrimaryKey(1).getOkgz_id());
 		Assert.assertNull(OkgzUtil.fetchByPrimaryKey(2));
-		Assert.assertEquals(
-			new HashSet<Serializable>(Arrays.asList(1L)),
-			OkgzUtil.fetchByPrimaryKeys(
-				new HashSet<Serializable>(Arrays.asList(1L, 2L))).keySet());
+
+		Map<Serializable, Okgz> okgzs = OkgzUtil.fetchByPrimaryKeys(
+			new HashSet<Serializable>(Arrays.asList(1L, 2L)));
+
+		Assert.assertEquals(1, okgzs.size());
+		Assert.assertEquals(1, okgzs.get(1L).getOkgz_id());
 	}
 
 	@Test(expected = NoSuchOkgzException.class)
